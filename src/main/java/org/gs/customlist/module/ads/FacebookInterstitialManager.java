@@ -8,7 +8,7 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import org.gs.customlist.module.callbacks.SecondaryAdCallback;
+import org.gs.customlist.module.listeners.SecondaryAdCallback;
 import org.gs.customlist.module.classess.AppConfig;
 import org.gs.customlist.module.classess.SharedPrefsHelper;
 

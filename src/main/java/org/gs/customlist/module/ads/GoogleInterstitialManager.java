@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import org.gs.customlist.module.callbacks.PrimaryAdCallback;
+import org.gs.customlist.module.listeners.PrimaryAdCallback;
 import org.gs.customlist.module.classess.AppConfig;
 import org.gs.customlist.module.classess.SharedPrefsHelper;
 
