@@ -256,7 +256,11 @@ public class AdManager {
                                 public void run() {
                                     try {
                                         if (activity != null && !activity.isFinishing()) {
-                                            ad.show();
+                                            try {
+                                                ad.show();
+                                            } catch (Exception ex) {
+                                                // A failed show still closes the dialog and reports onAdClosed.
+                                            }
                                         }
                                         if (timedAdHelper != null) {
                                             timedAdHelper.dismiss();
@@ -276,7 +280,11 @@ public class AdManager {
                         } else {
                             // Show immediately
                             if (activity != null && !activity.isFinishing()) {
-                                ad.show();
+                                try {
+                                    ad.show();
+                                } catch (Exception ex) {
+                                    // A failed show still reports onAdClosed.
+                                }
                             }
                             if (adEventListener != null) {
                                 adEventListener.onAdClosed();
@@ -289,12 +297,15 @@ public class AdManager {
                         }
                     }
                 } else {
-                    // No ad yet: trigger load explicitly
+                    // No ad yet: trigger load explicitly and report it not ready
                     if (primaryCallback == null) {
                         createPrimaryCallback();
                         manager.setListener(primaryCallback);
                     }
                     manager.loadInterstitial(activity, googleAdUnitId);
+                    if (adEventListener != null) {
+                        adEventListener.onAdNotReady();
+                    }
                 }
             } else {
                 if (adEventListener != null) {
@@ -333,7 +344,11 @@ public class AdManager {
                                 public void run() {
                                     try {
                                         if (activity != null && !activity.isFinishing()) {
-                                            ad.show();
+                                            try {
+                                                ad.show();
+                                            } catch (Exception ex) {
+                                                // A failed show still closes the dialog and reports onAdClosed.
+                                            }
                                         }
                                         if (timedAdHelper != null) {
                                             timedAdHelper.dismiss();
@@ -349,7 +364,11 @@ public class AdManager {
                             }, delay+(1000) );
                         } else {
                             if (activity != null && !activity.isFinishing()) {
-                                ad.show();
+                                try {
+                                    ad.show();
+                                } catch (Exception ex) {
+                                    // A failed show still reports onAdClosed.
+                                }
                             }
                             if (adEventListener != null) {
                                 adEventListener.onAdClosed();
@@ -366,6 +385,9 @@ public class AdManager {
                         manager.setListener(secondaryCallback);
                     }
                     manager.loadInterstitial(activity, facebookPlacementId);
+                    if (adEventListener != null) {
+                        adEventListener.onAdNotReady();
+                    }
                 }
             } else {
                 if (adEventListener != null) {

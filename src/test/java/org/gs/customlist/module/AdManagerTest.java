@@ -159,6 +159,7 @@ public class AdManagerTest {
     public void adNotLoadedIsNotReadyAndNoAdStartsALoad() {
         init(1, GOOGLE, FACEBOOK);
         manager.showAdWithDelay();
+        assertEquals("[notReady]", events.toString());
         InterstitialAd started = google();
         assertNotNull(started);
         looper.idle();
@@ -167,6 +168,21 @@ public class AdManagerTest {
         manager.showInterstitial();
         manager.showAdWithDelay();
         assertNotSame(started, google());
-        assertEquals("[notReady]", events.toString());
+        assertEquals("[notReady, notReady]", events.toString());
+    }
+
+    @Test
+    public void managersWithoutListenerStillLoad() {
+        GoogleInterstitialManager.getInstance().setListener(null);
+        FacebookInterstitialManager.getInstance().setListener(null);
+        GoogleInterstitialManager.getInstance().loadInterstitial(activity, "bad");
+        InterstitialAd failed = google();
+        GoogleInterstitialManager.getInstance().loadInterstitial(activity, GOOGLE);
+        FacebookInterstitialManager.getInstance().loadInterstitial(activity, "bad");
+        FacebookInterstitialManager.getInstance().loadInterstitial(activity, FACEBOOK);
+        looper.idle();
+        assertFalse(failed.isLoaded());
+        assertTrue(google().isLoaded());
+        assertTrue(facebook().isAdLoaded());
     }
 }

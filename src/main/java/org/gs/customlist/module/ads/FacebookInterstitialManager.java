@@ -68,13 +68,17 @@ public class FacebookInterstitialManager {
                 @Override
                 public void onError(Ad ad, com.facebook.ads.AdError adError) {
 
-                    listener.onAdFailed();
+                    if (listener != null) {
+                        listener.onAdFailed();
+                    }
                 }
 
                 @Override
                 public void onAdLoaded(Ad ad) {
 
-                    listener.onAdLoaded();
+                    if (listener != null) {
+                        listener.onAdLoaded();
+                    }
                 }
 
                 @Override

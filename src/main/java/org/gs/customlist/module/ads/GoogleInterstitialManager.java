@@ -64,14 +64,17 @@ public class GoogleInterstitialManager {
                 @Override
                 public void d() {
                     super.d();
-                    // Listener is not null-checked here, unlike in the close handler.
-                    listener.onAdLoaded();
+                    if (listener != null) {
+                        listener.onAdLoaded();
+                    }
                 }
 
                 @Override
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
-                    listener.onAdFailed();
+                    if (listener != null) {
+                        listener.onAdFailed();
+                    }
                 }
             });
         } catch (Exception ignored) {
