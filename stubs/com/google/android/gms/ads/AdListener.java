@@ -2,15 +2,14 @@
 package com.google.android.gms.ads;
 
 /**
- * Receives what an ad reports. The members are named as the module calls them: d() loaded,
- * a() closed.
+ * Receives what an ad reports.
  */
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -33,7 +33,7 @@ public class AdRequest {
                     return;
                 }
                 if (served) {
-                    listener.d();
+                    listener.onAdLoaded();
                 } else {
                     listener.onAdFailedToLoad(ERROR_CODE_INVALID_REQUEST);
                 }

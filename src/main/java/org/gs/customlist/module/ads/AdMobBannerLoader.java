@@ -26,7 +26,7 @@ public class AdMobBannerLoader {
             if (activity != null) {
                 if (adMobId != null && adMobId.length() > 0) {
                     final AdView adView = new AdView(activity);
-                    adView.setAdSize(AdSize.j);
+                    adView.setAdSize(AdSize.BANNER);
                     adView.setAdUnitId(adMobId);
                     // Stays hidden and outside the layout until the success handler below runs.
                     adView.setVisibility(View.GONE);
@@ -34,7 +34,7 @@ public class AdMobBannerLoader {
                     adView.loadAd(adRequest);
                     adView.setAdListener(new AdListener() {
                         @Override
-                        public void d() {
+                        public void onAdLoaded() {
                             // Clears the layout first, removing any earlier banner, then shows
                             // both the ad and its container.
                             layout.removeAllViews();

@@ -44,7 +44,7 @@ public class GoogleInterstitialManager {
 
             interstitial.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     if (listener != null) {
                         listener.onAdClosed();
                     }
@@ -62,8 +62,8 @@ public class GoogleInterstitialManager {
                 }
 
                 @Override
-                public void d() {
-                    super.d();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     if (listener != null) {
                         listener.onAdLoaded();
                     }
