@@ -51,7 +51,7 @@ public class AdManager {
     Activity activity;
     Activity targetActivity = null;
 
-    AdLoadingDialog timedAdHelper = null;
+    AdLoadingDialog loadingDialog = null;
 
 
     /**
@@ -65,13 +65,13 @@ public class AdManager {
         return instance;
     }
 
-    public void init(Activity activity, String google_app_id, String FacbookId) {
+    public void init(Activity activity, String googleAdUnitId, String facebookPlacementId) {
 
         try {
 
             this.activity=activity;
-            this.googleAdUnitId = google_app_id;
-            this.facebookPlacementId = FacbookId;
+            this.googleAdUnitId = googleAdUnitId;
+            this.facebookPlacementId = facebookPlacementId;
             // Any stored non-null ID replaces the argument, even an empty one. An empty ID
             // disables that network, because every load checks length() > 0.
             if(SharedPrefsHelper.getString2(activity, AppConfig.googleAd)!=null)
@@ -233,7 +233,7 @@ public class AdManager {
                         // dialog.
                         if (delay > 0) {
                             if (targetActivity != null) {
-                                timedAdHelper = new AdLoadingDialog(targetActivity);
+                                loadingDialog = new AdLoadingDialog(targetActivity);
                             }
 
                             // The timeline is measured from this call. The loading dialog appears
@@ -243,8 +243,8 @@ public class AdManager {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (timedAdHelper != null) {
-                                        timedAdHelper.show();
+                                    if (loadingDialog != null) {
+                                        loadingDialog.show();
                                     }
                                 }
                             }, 500);
@@ -262,8 +262,8 @@ public class AdManager {
                                                 // A failed show still closes the dialog and reports onAdClosed.
                                             }
                                         }
-                                        if (timedAdHelper != null) {
-                                            timedAdHelper.dismiss();
+                                        if (loadingDialog != null) {
+                                            loadingDialog.dismiss();
                                         }
                                         if (adEventListener != null) {
                                             // onAdClosed fires as soon as show() has been
@@ -326,13 +326,13 @@ public class AdManager {
                         }catch (Exception ex){}
                         if (delay > 0) {
                             if (targetActivity != null) {
-                                timedAdHelper = new AdLoadingDialog(targetActivity);
+                                loadingDialog = new AdLoadingDialog(targetActivity);
                             }
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (timedAdHelper != null) {
-                                        timedAdHelper.show();
+                                    if (loadingDialog != null) {
+                                        loadingDialog.show();
                                     }
                                 }
                             }, 500);
@@ -350,8 +350,8 @@ public class AdManager {
                                                 // A failed show still closes the dialog and reports onAdClosed.
                                             }
                                         }
-                                        if (timedAdHelper != null) {
-                                            timedAdHelper.dismiss();
+                                        if (loadingDialog != null) {
+                                            loadingDialog.dismiss();
                                         }
                                         if (adEventListener != null) {
                                             adEventListener.onAdClosed();
@@ -463,10 +463,10 @@ public class AdManager {
 
     }
 
-    private void showBannerPrimary(String FacebookPlacementId, String googlePlacementId, RelativeLayout parent) {
+    private void showFacebookBannerFirst(String fbPlacementId, String googlePlacementId, RelativeLayout parent) {
         try {
             if (activity != null) {
-                String fbId = FacebookPlacementId;
+                String fbId = fbPlacementId;
                 String googleId = googlePlacementId;
 
 
@@ -501,12 +501,12 @@ public class AdManager {
 
         }
     }
-    private void showBannerSecondary(String googlePlacementId, String Facebook_Id,RelativeLayout parent) {
+    private void showAdMobBannerFirst(String googlePlacementId, String fbPlacementId,RelativeLayout parent) {
 
         try {
             if (activity != null) {
                 String googleId = googlePlacementId;
-                String fbId = Facebook_Id;
+                String fbId = fbPlacementId;
                 if (SharedPrefsHelper.getString2(activity, AppConfig.fbNativeBanner) != null) {
                     fbId = SharedPrefsHelper.getString2(activity, AppConfig.fbNativeBanner);
                 }
@@ -594,9 +594,9 @@ public class AdManager {
                 // Both buttons close the host activity. Rate Us does so after opening the store
                 // page.
                 String url="https://play.google.com/store/apps/details?referrer=utm_source%3DcustomAd&id="+packageName;
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setData(Uri.parse(url));
-                activity.startActivity(intent2);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(url));
+                activity.startActivity(intent);
                 activity.finish();
 
             });
@@ -633,9 +633,9 @@ public class AdManager {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 String url="https://play.google.com/store/apps/details?referrer=utm_source%3DcustomAd&id="+packageName;
-                                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                                intent2.setData(Uri.parse(url));
-                                activity.startActivity(intent2);
+                                Intent intent = new Intent(Intent.ACTION_VIEW);
+                                intent.setData(Uri.parse(url));
+                                activity.startActivity(intent);
                                 activity.finish();
                             }
                         });
@@ -646,10 +646,10 @@ public class AdManager {
                             }
                         });
                         builder.setCancelable(true);
-                        AlertDialog forceUpdateAlertDialog = builder.create();
-                        forceUpdateAlertDialog.setTitle("New Update Available");
-                        forceUpdateAlertDialog.setMessage(SharedPrefsHelper.getString2(activity, AppConfig.updateMessage));
-                        forceUpdateAlertDialog.show();
+                        AlertDialog updateDialog = builder.create();
+                        updateDialog.setTitle("New Update Available");
+                        updateDialog.setMessage(SharedPrefsHelper.getString2(activity, AppConfig.updateMessage));
+                        updateDialog.show();
                         SharedPrefsHelper.putBoolean(activity, AppConfig.isUpdate,false);
                     }else if (SharedPrefsHelper.getBoolean2(activity, AppConfig.isForcefully)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
@@ -657,9 +657,9 @@ public class AdManager {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 String url="https://play.google.com/store/apps/details?referrer=utm_source%3DcustomAd&id="+packageName;
-                                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                                intent2.setData(Uri.parse(url));
-                                activity.startActivity(intent2);
+                                Intent intent = new Intent(Intent.ACTION_VIEW);
+                                intent.setData(Uri.parse(url));
+                                activity.startActivity(intent);
                                 activity.finish();
                             }
                         });
@@ -691,17 +691,16 @@ public class AdManager {
         }
         return versionCode;
     }
-    public void showBanner(String googlePlacementId, String Facebook_Id,RelativeLayout parent) {
+    public void showBanner(String googlePlacementId, String fbPlacementId,RelativeLayout parent) {
         try {
             if(activity!=null) {
                 if (new NetworkChecker(activity).isNetworkAvailable()) {
-                    // The default value 1 calls showBannerSecondary, which tries AdMob first. The
-                    // value 2 calls showBannerPrimary, which tries Facebook first. Note that the
-                    // argument order differs between the two calls.
+                    // The default value 1 tries AdMob first, the value 2 Facebook first. Note that
+                    // the argument order differs between the two calls.
                     if (SharedPrefsHelper.getInt2(activity, AppConfig.activeBannerAd,1) == 1) {
-                        showBannerSecondary(googlePlacementId, Facebook_Id, parent);
+                        showAdMobBannerFirst(googlePlacementId, fbPlacementId, parent);
                     } else if (SharedPrefsHelper.getInt2(activity, AppConfig.activeBannerAd, 1) == 2) {
-                        showBannerPrimary(Facebook_Id, googlePlacementId, parent);
+                        showFacebookBannerFirst(fbPlacementId, googlePlacementId, parent);
                     }
                 }
             }
