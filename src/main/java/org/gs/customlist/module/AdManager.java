@@ -182,8 +182,6 @@ public class AdManager {
 
 
 
-    // --- DISPLAY LOGIC ---
-
     public void showInterstitial() {
        try {
            if (new NetworkChecker(activity).isNetworkAvailable()) {
@@ -276,7 +274,7 @@ public class AdManager {
 
                                     }
                                 }
-                            }, delay+(1000) );
+                            }, delay + 1000);
                         } else {
                             // Show immediately
                             if (activity != null && !activity.isFinishing()) {
@@ -361,7 +359,7 @@ public class AdManager {
 
                                     }
                                 }
-                            }, delay+(1000) );
+                            }, delay + 1000);
                         } else {
                             if (activity != null && !activity.isFinishing()) {
                                 try {
@@ -441,7 +439,6 @@ public class AdManager {
                     if(PreloadBitmapTask.preloadedBitmap!=null)
                 {
                     String packageName=SharedPrefsHelper.getString2(activity, AppConfig.customPackageName);
-                String customAppName=SharedPrefsHelper.getString2(activity, AppConfig.customAppName);
                     showRateUsDialog(packageName);
                 }else
                     {
@@ -539,7 +536,6 @@ public class AdManager {
     }
 
 
-    // --- Listeners ---
     public void setAdEventListener(AdEventListener listener) {
         this.adEventListener = listener;
     }
@@ -579,7 +575,7 @@ public class AdManager {
                 BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), PreloadBitmapTask.preloadedBitmap);
                 // setBackground exists from API 16. Older versions need the deprecated
                 // setBackgroundDrawable.
-                if(Build.VERSION.SDK_INT>15)
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 {
                     imgappinstall.setBackground(drawable);
 

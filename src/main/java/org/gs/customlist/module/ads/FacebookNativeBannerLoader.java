@@ -105,8 +105,8 @@ public class FacebookNativeBannerLoader {
      * Changes views, so it must run on the UI thread. The container becomes visible only here,
      * after a successful load.
      */
-    private void populateAdView(NativeBannerAd nativeBannerAd, RelativeLayout linearLayout) {
-        linearLayout.setVisibility(View.VISIBLE);
+    private void populateAdView(NativeBannerAd nativeBannerAd, RelativeLayout layout) {
+        layout.setVisibility(View.VISIBLE);
 
         // Unregister last ad
         nativeBannerAd.unregisterView();
@@ -114,13 +114,13 @@ public class FacebookNativeBannerLoader {
         // Add the Ad view into the ad container.
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
-        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, linearLayout, false);
+        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, layout, false);
         // The container is not cleared first, so every successful populate adds one more child to
         // it.
-        linearLayout.addView(adView);
+        layout.addView(adView);
 
         // Add the AdChoices icon
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdChoicesView adChoicesView = new AdChoicesView(activity, nativeBannerAd, true);
         // Index 0 puts the AdChoices view ahead of any children already in its container.
         adChoicesContainer.addView(adChoicesView, 0);

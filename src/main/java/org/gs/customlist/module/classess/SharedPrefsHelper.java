@@ -23,8 +23,7 @@ public class SharedPrefsHelper {
     public static String getString2(Context mContext,String key) {
         SharedPreferences prefs = mContext.getSharedPreferences("Adtimeday", Context.MODE_PRIVATE);
         // A missing key returns null.
-        String restoredText = prefs.getString(key, null);
-        return restoredText;
+        return prefs.getString(key, null);
     }
 
     public static void putBoolean(Context mContext,String key, boolean value) {
@@ -38,8 +37,7 @@ public class SharedPrefsHelper {
         SharedPreferences prefs = mContext.getSharedPreferences("Adtimeday", Context.MODE_PRIVATE);
         // A missing key returns false. Callers rely on this, for example an unset isAdShowOneTime
         // still allows interstitial reloads.
-        boolean restoredText = prefs.getBoolean(key, false);
-        return restoredText;
+        return prefs.getBoolean(key, false);
     }
 
 
@@ -52,8 +50,7 @@ public class SharedPrefsHelper {
 
     public static int getInt2(Context mContext,String key,int defaultValue) {
         SharedPreferences prefs = mContext.getSharedPreferences("Adtimeday", Context.MODE_PRIVATE);
-        int restoredText = prefs.getInt(key, defaultValue);
-        return restoredText;
+        return prefs.getInt(key, defaultValue);
     }
 
 
