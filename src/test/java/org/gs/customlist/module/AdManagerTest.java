@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1 to 3: init, loading an interstitial and showing it. */
+/** AdManager.init, loading an interstitial and showing it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
 

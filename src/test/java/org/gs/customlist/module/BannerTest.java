@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: showBanner picks the network from active_banner_ad and falls back once. */
+/** showBanner picks the network from active_banner_ad and falls back once. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
 

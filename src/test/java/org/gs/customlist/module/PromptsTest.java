@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 5 to 8: the rate-us dialog, update prompts, install tracking and the stored settings. */
+/** The rate-us dialog, update prompts, install tracking and the stored settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PromptsTest {
 
